@@ -22,7 +22,7 @@ public class MatchServer {
 
     private final JSONArray matches;
     private final HttpServer server;
-    private int requests;
+    private volatile int requests;
 
     public MatchServer(String file) throws IOException, JSONException {
         matches = new JSONArray(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
