@@ -53,9 +53,13 @@ public class Phone {
                 .edit().putString(SessionManager.KEY_USER_ID, userId).commit();
     }
 
-    /* Starts the launcher activity and waits until the spinner hides: the answer or the error came */
+    /* Starts the launcher activity and waits for its list */
     public static Activity launch() throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return await(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /* Waits until the spinner hides: the answer or the error came */
+    public static Activity await(Activity activity) throws InterruptedException {
         View progress = activity.findViewById(R.id.progress_coming);
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 500 && progress.getVisibility() == View.VISIBLE; i++) {

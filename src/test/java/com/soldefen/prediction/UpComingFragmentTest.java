@@ -1,17 +1,21 @@
 package com.soldefen.prediction;
 
+import static com.soldefen.prediction.stubs.Phone.await;
 import static com.soldefen.prediction.stubs.Phone.launch;
 import static com.soldefen.prediction.stubs.Phone.login;
 import static com.soldefen.prediction.stubs.Phone.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.soldefen.prediction.activity.MainActivity;
 import com.soldefen.prediction.stubs.MatchServer;
 
 import java.io.File;
@@ -20,11 +24,15 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 1: the launcher activity lists the matches that the match-list server holds for the user.
@@ -66,6 +74,42 @@ public class UpComingFragmentTest {
         server = new MatchServer(file.getPath());
         login("7");
         assertEquals(Collections.singletonList("empty: No upcoming matches"), screen(launch()));
+    }
+
+    @Test
+    public void entryMissingAKeyOnReloadShowsTheEntriesBeforeIt() throws Exception {
+        server = new MatchServer(SAMPLE);
+        login("7");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(3, screen(await(controller.get())).size());
+        JSONArray matches = new JSONArray(new String(Files.readAllBytes(new File(SAMPLE).toPath())));
+        // The football match, parsed after both cricket ones, lacks its title
+        matches.getJSONObject(0).remove("match_title");
+        File file = File.createTempFile("matches", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), matches.toString().getBytes());
+        server.stop();
+        server = new MatchServer(file.getPath());
+        controller.pause().resume();
+        assertEquals(Arrays.asList(
+                "Test Series | India | England | 2026-12-20 09:30",
+                "T20 Cup | Australia | Pakistan | 2026-12-22 14:00"), screen(await(controller.get())));
+    }
+
+    @Test
+    public void statusFalseAfterLeavingShowsNoToast() throws Exception {
+        server = new MatchServer(SAMPLE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        View progress = activity.findViewById(R.id.progress_coming);
+        // The user leaves the screen before the answer comes
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).commitNow();
+        for (int i = 0; i < 500 && progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.INVISIBLE, progress.getVisibility());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -146,15 +146,21 @@ public class UpComingFragment extends Fragment {
                         // The empty text shows only when both arrays were empty.
                         if (list.size() < 1) {
                             tv_empty.setVisibility(View.VISIBLE);
+                        } else {
+                            tv_empty.setVisibility(View.GONE);
                         }
                     } else {
                         tv_empty.setVisibility(View.VISIBLE);
-                        Toast.makeText(getActivity(), object.getString("message"), Toast.LENGTH_SHORT).show();
+                        // The fragment may have been left before the answer came
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), object.getString("message"), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 } catch (JSONException e) {
-                    // A missing key anywhere lands here and skips notifyDataSetChanged and the
-                    // empty check. Entries already added stay in the list.
+                    // A missing key anywhere lands here and skips the empty check. Entries already
+                    // added stay in the list and are shown.
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }, new Response.ErrorListener() {
