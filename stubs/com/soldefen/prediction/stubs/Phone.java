@@ -58,17 +58,20 @@ public class Phone {
         return await(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
-    /* Waits until the spinner hides: the answer or the error came */
+    /* Waits for the activity's spinner, then lets the list lay out its rows */
     public static Activity await(Activity activity) throws InterruptedException {
-        View progress = activity.findViewById(R.id.progress_coming);
+        await(activity.findViewById(R.id.progress_coming));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return activity;
+    }
+
+    /* Waits until the spinner hides: the answer or the error came */
+    public static void await(View progress) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 500 && progress.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             looper.idle();
         }
-        // Lets the list lay out its rows
-        looper.idleFor(Duration.ofMillis(100));
-        return activity;
     }
 
     /* Each row's texts, then the empty text, a toast and a snackbar where they show */

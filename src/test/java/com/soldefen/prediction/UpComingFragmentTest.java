@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,6 +42,14 @@ public class UpComingFragmentTest {
     private static final String SAMPLE = "stubs/matches.json";
     private MatchServer server;
 
+    /* A matches file with the given content */
+    private static String write(String json) throws Exception {
+        File file = File.createTempFile("matches", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), json.getBytes());
+        return file.getPath();
+    }
+
     @After
     public void stopServer() {
         if (server != null) {
@@ -68,10 +75,7 @@ public class UpComingFragmentTest {
 
     @Test
     public void emptyListsShowEmptyText() throws Exception {
-        File file = File.createTempFile("matches", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), "[]".getBytes());
-        server = new MatchServer(file.getPath());
+        server = new MatchServer(write("[]"));
         login("7");
         assertEquals(Collections.singletonList("empty: No upcoming matches"), screen(launch()));
     }
@@ -85,11 +89,8 @@ public class UpComingFragmentTest {
         JSONArray matches = new JSONArray(new String(Files.readAllBytes(new File(SAMPLE).toPath())));
         // The football match, parsed after both cricket ones, lacks its title
         matches.getJSONObject(0).remove("match_title");
-        File file = File.createTempFile("matches", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), matches.toString().getBytes());
         server.stop();
-        server = new MatchServer(file.getPath());
+        server = new MatchServer(write(matches.toString()));
         controller.pause().resume();
         assertEquals(Arrays.asList(
                 "Test Series | India | England | 2026-12-20 09:30",
@@ -104,10 +105,7 @@ public class UpComingFragmentTest {
         // The user leaves the screen before the answer comes
         activity.getSupportFragmentManager().beginTransaction()
                 .remove(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).commitNow();
-        for (int i = 0; i < 500 && progress.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(progress);
         assertEquals(View.INVISIBLE, progress.getVisibility());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
