@@ -102,43 +102,43 @@ public class UpComingFragment extends Fragment {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
                 "http://api.example/dream11/dream_api/dream_api/matchList", object, new Response.Listener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject object) {
+            public void onResponse(JSONObject response) {
                 progressBar.setVisibility(View.INVISIBLE);
                 try {
-                    boolean isResponse = object.getBoolean("status");
-                    if (isResponse) {
+                    boolean status = response.getBoolean("status");
+                    if (status) {
                         // The list is cleared only when status is true, so a false status keeps
                         // the matches from the last successful load.
                         list.clear();
-                        JSONObject result = object.getJSONObject("result");
+                        JSONObject result = response.getJSONObject("result");
                         // Cricket entries are added first, then football. Both arrays must be
                         // present, or getJSONArray throws and parsing stops.
-                        JSONArray array = result.getJSONArray("cricket");
-                        for (int i = 0; i < array.length(); i++) {
-                            JSONObject object1 = array.getJSONObject(i);
+                        JSONArray cricket = result.getJSONArray("cricket");
+                        for (int i = 0; i < cricket.length(); i++) {
+                            JSONObject match = cricket.getJSONObject(i);
                             MatchDTO dto = new MatchDTO();
                             // Cricket ids come from cr_id and football ids from ft_id at 120. Both
                             // go into the same id field.
-                            dto.setId(object1.getString("cr_id"));
-                            dto.setTrophy(object1.getString("match_title"));
-                            dto.setDateTime(object1.getString("match_time"));
-                            dto.setTeam1(object1.getString("team_first"));
-                            dto.setFlag1(object1.getString("team_first_logo"));
-                            dto.setFlag2(object1.getString("team_second_logo"));
-                            dto.setTeam2(object1.getString("team_second"));
+                            dto.setId(match.getString("cr_id"));
+                            dto.setTrophy(match.getString("match_title"));
+                            dto.setDateTime(match.getString("match_time"));
+                            dto.setTeam1(match.getString("team_first"));
+                            dto.setFlag1(match.getString("team_first_logo"));
+                            dto.setFlag2(match.getString("team_second_logo"));
+                            dto.setTeam2(match.getString("team_second"));
                             list.add(dto);
                         }
-                        JSONArray array1 = result.getJSONArray("football");
-                        for (int i = 0; i < array1.length(); i++) {
-                            JSONObject object1 = array1.getJSONObject(i);
+                        JSONArray football = result.getJSONArray("football");
+                        for (int i = 0; i < football.length(); i++) {
+                            JSONObject match = football.getJSONObject(i);
                             MatchDTO dto = new MatchDTO();
-                            dto.setId(object1.getString("ft_id"));
-                            dto.setTrophy(object1.getString("match_title"));
-                            dto.setDateTime(object1.getString("match_time"));
-                            dto.setTeam1(object1.getString("team_first"));
-                            dto.setFlag1(object1.getString("team_first_logo"));
-                            dto.setFlag2(object1.getString("team_second_logo"));
-                            dto.setTeam2(object1.getString("team_second"));
+                            dto.setId(match.getString("ft_id"));
+                            dto.setTrophy(match.getString("match_title"));
+                            dto.setDateTime(match.getString("match_time"));
+                            dto.setTeam1(match.getString("team_first"));
+                            dto.setFlag1(match.getString("team_first_logo"));
+                            dto.setFlag2(match.getString("team_second_logo"));
+                            dto.setTeam2(match.getString("team_second"));
                             list.add(dto);
                         }
                         // A single refresh after both arrays are added.
@@ -153,7 +153,7 @@ public class UpComingFragment extends Fragment {
                         tv_empty.setVisibility(View.VISIBLE);
                         // The fragment may have been left before the answer came
                         if (getActivity() != null) {
-                            Toast.makeText(getActivity(), object.getString("message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (JSONException e) {
