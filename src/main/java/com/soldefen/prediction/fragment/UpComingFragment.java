@@ -117,8 +117,8 @@ public class UpComingFragment extends Fragment {
                         for (int i = 0; i < cricket.length(); i++) {
                             JSONObject match = cricket.getJSONObject(i);
                             MatchDTO dto = new MatchDTO();
-                            // Cricket ids come from cr_id and football ids from ft_id at 120. Both
-                            // go into the same id field.
+                            // Cricket ids come from cr_id and football ids from ft_id. Both go into
+                            // the same id field.
                             dto.setId(match.getString("cr_id"));
                             dto.setTrophy(match.getString("match_title"));
                             dto.setDateTime(match.getString("match_time"));
