@@ -46,8 +46,7 @@ public class UpComingFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_up_coming, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_up_coming, container, false);
     }
 
     @Override
