@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 2 to 4: a match, an offer and a winner passed between screens through a Parcel.
+ * A match, an offer and a winner passed between screens through a Parcel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelTest {

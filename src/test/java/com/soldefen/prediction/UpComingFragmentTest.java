@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 1: the launcher activity lists the matches that the match-list server holds for the user.
+ * The launcher activity lists the matches that the match-list server holds for the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpComingFragmentTest {
